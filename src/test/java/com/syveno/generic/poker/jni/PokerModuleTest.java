@@ -545,6 +545,45 @@ public class PokerModuleTest extends TestCase
         assertFalse(poker.isSessionOpened());
     }
 
+    public void testAbortAndProgress()
+    {
+        try
+        {
+            String pathname = plotsDirectory + File.separator + DEFAULT_FILE;
+            poker.openSession(pathname);
+            poker.notifyInputFileComplete();
+
+            boolean catched = false;
+            try
+            {
+                assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
+                int gammaCorrection = PokerGammaCorrection.GAMMA_DEFAULT.ordinal();
+                poker.setAbortFlag();
+                try
+                {
+                    poker.interpretForThumbnail(true, gammaCorrection);
+                }
+                catch (InternalPokerException e)
+                {
+                    catched = true;
+                }
+                // The abort is spent, so the next interpretation completes.
+                assertEquals(1, poker.interpretForThumbnail(true, gammaCorrection));
+                assertEquals(100, poker.getProgressStatus());
+            }
+            finally
+            {
+                poker.closeSession();
+            }
+            assertTrue(catched);
+        }
+        catch (Exception e)
+        {
+            fail();
+        }
+        assertFalse(poker.isSessionOpened());
+    }
+
     public void testLoadPenPatternFilename_1()
     {
         boolean catched = false;
