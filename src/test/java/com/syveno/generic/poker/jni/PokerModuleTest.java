@@ -51,10 +51,10 @@ public class PokerModuleTest extends TestCase
 
             // If a key is absent its default is used: 33554432 is 32 × 1024 × 1024, and 5242880 is
             // 5 × 1024 × 1024. A non-numeric value throws NumberFormatException, which the catch
-            // below prints.
+            // below rethrows.
             long pkMemSize = Long.parseLong(props.getProperty("PK_MEM_SIZE", "33554432"));
             // PK_WORK_DIR and PK_PS3_DIR have no default; if one is absent, new File(null) throws
-            // NullPointerException, which the catch below prints.
+            // NullPointerException, which the catch below rethrows.
             String pkWorkDir = getPokerPath(props.getProperty("PK_WORK_DIR"), pokerLibraryPath);
             long pkWorkDirSize = Long.parseLong(props.getProperty("PK_WORK_DIR_SIZE", "33554432"));
             int pkInterpNb = Integer.parseInt(props.getProperty("PK_INTERP_NB", "1"));
@@ -68,7 +68,7 @@ public class PokerModuleTest extends TestCase
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            throw new ExceptionInInitializerError(e);
         }
     }
 
