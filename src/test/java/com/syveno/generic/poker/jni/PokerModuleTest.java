@@ -164,11 +164,11 @@ public class PokerModuleTest extends TestCase
             boolean catched = false;
             try
             {
-                long memSize = 0;
-                long tempSize = 0;
-                // Zero memory and temp sizes are expected to throw IllegalArgumentException. The
+                long xSize = 0;
+                long ySize = 0;
+                // Zero resolutions and sizes are expected to throw IllegalArgumentException. The
                 // session is still closed by the finally block.
-                poker.openAnalyzeSession(0, 0, memSize, tempSize);
+                poker.openAnalyzeSession(0, 0, xSize, ySize);
             }
             catch (IllegalArgumentException e)
             {
@@ -206,11 +206,11 @@ public class PokerModuleTest extends TestCase
             boolean catched = false;
             try
             {
-                int nbMinPagesA0 = 600;
-                int nbMaxPageA0 = 600;
-                long memSize = 496200;
-                long tempSize = 701400;
-                poker.openAnalyzeSession(nbMinPagesA0, nbMaxPageA0, memSize, tempSize);
+                int xResolution = 600;
+                int yResolution = 600;
+                long xSize = 496200;
+                long ySize = 701400;
+                poker.openAnalyzeSession(xResolution, yResolution, xSize, ySize);
                 poker.closeAnalyzeSession();
             }
             catch (InternalPokerException e)
@@ -248,11 +248,11 @@ public class PokerModuleTest extends TestCase
                 // recognizeFormat returns an int that is compared with an enum ordinal, so
                 // reordering the PokerDocumentFormat constants changes what this asserts.
                 assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
-                int nbMinPagesA0 = 600;
-                int nbMaxPageA0 = 600;
-                long memSize = 496200;
-                long tempSize = 701400;
-                poker.openAnalyzeSession(nbMinPagesA0, nbMaxPageA0, memSize, tempSize);
+                int xResolution = 600;
+                int yResolution = 600;
+                long xSize = 496200;
+                long ySize = 701400;
+                poker.openAnalyzeSession(xResolution, yResolution, xSize, ySize);
                 assertFalse(poker.isCompletelyAnalyzed());
                 poker.closeAnalyzeSession();
             }
@@ -285,11 +285,11 @@ public class PokerModuleTest extends TestCase
             try
             {
                 assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
-                int nbMinPagesA0 = 600;
-                int nbMaxPageA0 = 600;
-                long memSize = 496200;
-                long tempSize = 701400;
-                poker.openAnalyzeSession(nbMinPagesA0, nbMaxPageA0, memSize, tempSize);
+                int xResolution = 600;
+                int yResolution = 600;
+                long xSize = 496200;
+                long ySize = 701400;
+                poker.openAnalyzeSession(xResolution, yResolution, xSize, ySize);
                 assertFalse(poker.isCompletelyAnalyzed());
                 int error_page_index = -1;
                 // A negative page index is expected to throw IllegalArgumentException, which skips
@@ -331,11 +331,11 @@ public class PokerModuleTest extends TestCase
             try
             {
                 assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
-                int nbMinPagesA0 = 600;
-                int nbMaxPageA0 = 600;
-                long memSize = 496200;
-                long tempSize = 701400;
-                poker.openAnalyzeSession(nbMinPagesA0, nbMaxPageA0, memSize, tempSize);
+                int xResolution = 600;
+                int yResolution = 600;
+                long xSize = 496200;
+                long ySize = 701400;
+                poker.openAnalyzeSession(xResolution, yResolution, xSize, ySize);
                 assertFalse(poker.isCompletelyAnalyzed());
                 int error_page_index = 0;
                 poker.analyzeUntilPage(error_page_index);
@@ -379,11 +379,11 @@ public class PokerModuleTest extends TestCase
             try
             {
                 assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
-                int nbMinPagesA0 = 600;
-                int nbMaxPageA0 = 600;
-                long memSize = 496200;
-                long tempSize = 701400;
-                poker.openAnalyzeSession(nbMinPagesA0, nbMaxPageA0, memSize, tempSize);
+                int xResolution = 600;
+                int yResolution = 600;
+                long xSize = 496200;
+                long ySize = 701400;
+                poker.openAnalyzeSession(xResolution, yResolution, xSize, ySize);
                 assertFalse(poker.isCompletelyAnalyzed());
                 int error_page_index = 0;
                 // analyzeUntilPage(0) is expected to return 1 and finish the analysis, so the test
