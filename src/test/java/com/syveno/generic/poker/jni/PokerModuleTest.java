@@ -337,8 +337,8 @@ public class PokerModuleTest extends TestCase
                 long ySize = 701400;
                 poker.openAnalyzeSession(xResolution, yResolution, xSize, ySize);
                 assertFalse(poker.isCompletelyAnalyzed());
-                int error_page_index = 0;
-                poker.analyzeUntilPage(error_page_index);
+                int nbPage = 0;
+                poker.analyzeUntilPage(nbPage);
                 assertTrue(poker.isCompletelyAnalyzed());
                 int page_index = -1;
                 // Page index -1 is expected to throw IllegalArgumentException even after a
@@ -385,10 +385,10 @@ public class PokerModuleTest extends TestCase
                 long ySize = 701400;
                 poker.openAnalyzeSession(xResolution, yResolution, xSize, ySize);
                 assertFalse(poker.isCompletelyAnalyzed());
-                int error_page_index = 0;
+                int nbPage = 0;
                 // analyzeUntilPage(0) is expected to return 1 and finish the analysis, so the test
                 // file is treated as holding a single page.
-                assertEquals(1, poker.analyzeUntilPage(error_page_index));
+                assertEquals(1, poker.analyzeUntilPage(nbPage));
                 assertTrue(poker.isCompletelyAnalyzed());
                 int page_index = 0;
                 PageInformation pageInformation = poker.getPageInformation(page_index);
@@ -429,13 +429,13 @@ public class PokerModuleTest extends TestCase
             try
             {
                 assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
-                boolean resizeGenerated = true;
+                boolean fullInterp = true;
                 // Gamma correction is passed as an ordinal, so it depends on the declaration order
                 // of PokerGammaCorrection.
                 int gammaCorrection = PokerGammaCorrection.GAMMA_DEFAULT.ordinal();
                 // The thumbnail path needs no analyze session; the call is expected to return 1
                 // for this file.
-                assertEquals(1,poker.interpretForThumbnail(resizeGenerated, gammaCorrection));
+                assertEquals(1,poker.interpretForThumbnail(fullInterp, gammaCorrection));
             }
             finally
             {
@@ -468,15 +468,15 @@ public class PokerModuleTest extends TestCase
             try
             {
                 assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
-                boolean resizeGenerated = true;
+                boolean fullInterp = true;
                 int gammaCorrection = PokerGammaCorrection.GAMMA_DEFAULT.ordinal();
-                assertEquals(1,poker.interpretForThumbnail(resizeGenerated, gammaCorrection));
+                assertEquals(1,poker.interpretForThumbnail(fullInterp, gammaCorrection));
                 int pageNum = -1;
-                int factor = 200;
+                int width = 200;
                 PokerThumbnailQuality quality = PokerThumbnailQuality.THUMBNAIL_QUALITY_MEDIUM;
                 // Page -1 is expected to throw IllegalArgumentException before anything is written
                 // to the temp file.
-                poker.rasterizeForThumbnail(pageNum, tempFile.getAbsolutePath(), quality.ordinal(), factor);
+                poker.rasterizeForThumbnail(pageNum, tempFile.getAbsolutePath(), quality.ordinal(), width);
             }
             catch (IllegalArgumentException e)
             {
@@ -514,16 +514,16 @@ public class PokerModuleTest extends TestCase
             try
             {
                 assertEquals(PokerDocumentFormat.C4.ordinal(), poker.recognizeFormat());
-                boolean resizeGenerated = true;
+                boolean fullInterp = true;
                 int gammaCorrection = PokerGammaCorrection.GAMMA_DEFAULT.ordinal();
-                assertEquals(1,poker.interpretForThumbnail(resizeGenerated, gammaCorrection));
+                assertEquals(1,poker.interpretForThumbnail(fullInterp, gammaCorrection));
                 int pageNum = 0;
-                int factor = 200;
+                int width = 200;
                 PokerThumbnailQuality quality = PokerThumbnailQuality.THUMBNAIL_QUALITY_MEDIUM;
                 // The quality is passed as an ordinal, so it depends on the declaration order of
                 // PokerThumbnailQuality. The output is checked only for existence and a non-zero
                 // length.
-                poker.rasterizeForThumbnail(pageNum, tempFile.getAbsolutePath(), quality.ordinal(), factor);
+                poker.rasterizeForThumbnail(pageNum, tempFile.getAbsolutePath(), quality.ordinal(), width);
                 assertTrue(tempFile.exists());
                 long length = tempFile.length();
                 assertTrue(length>0);
