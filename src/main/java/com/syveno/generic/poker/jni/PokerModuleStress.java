@@ -180,8 +180,8 @@ public class PokerModuleStress {
     private static String getPokerPath(String pathName, String pokerDir) {
         // resolve relative path names against the poker directory
         File pathFile;
-        File absolutePath = new File(pathName);
-        if (absolutePath.isAbsolute()) {
+        File givenPath = new File(pathName);
+        if (givenPath.isAbsolute()) {
             pathFile = new File(pathName);
         }
         else {

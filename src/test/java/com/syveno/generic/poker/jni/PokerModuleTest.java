@@ -101,8 +101,8 @@ public class PokerModuleTest extends TestCase
     private static String getPokerPath(String path, String pokerLibraryPath)
     {
         File file;
-        File pkWorkDirFile = new File(path);
-        if (pkWorkDirFile.isAbsolute())
+        File givenPath = new File(path);
+        if (givenPath.isAbsolute())
         {
             file = new File(path);
         }
